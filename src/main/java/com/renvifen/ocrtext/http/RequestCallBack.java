@@ -1,0 +1,5 @@
+package com.renvifen.ocrtext.http;
+
+public interface RequestCallBack {
+    void callBack(String data, boolean success);
+}

@@ -16,7 +16,7 @@ object FFMPEGUtil {
     fun pcmToMp3(from: File, to: File, listener: PcmToMp3Listener) {
         Thread {
             val rc = FFmpeg.execute(arrayOf("-y", "-f", "s16le", "-ar", "16000", "-ac", "1",
-                    "-i", from.absolutePath, to.absolutePath))
+                    "-i", from.absolutePath, "-b:a", "64k", to.absolutePath))
             Handler(Looper.getMainLooper()).post {
                 if (rc == 0) listener.onSuccess(to.absolutePath)
                 else listener.onFailure("ffmpeg returned $rc")

@@ -1,0 +1,166 @@
+package com.renvifen.ocrtext;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the stand-in server of stubs/server (the JVM's HTTP proxy, as surefire sets it) and plays the
+ * user's and the device's part: waiting for the app's work, reading what it shows.
+ */
+public final class TestSupport {
+    public static final Path DATA = Paths.get("target", "server-data");
+    private static final int PORT = Integer.getInteger("http.proxyPort");
+
+    private TestSupport() {
+    }
+
+    /** Starts the server once for the whole test run; its data starts empty. */
+    public static synchronized void startServer() throws Exception {
+        if (portOpen()) {
+            return;
+        }
+        deleteTree(DATA);
+        Process server = new ProcessBuilder("java", "stubs/server/AppServer.java", String.valueOf(PORT), DATA.toString())
+                .redirectErrorStream(true).redirectOutput(Paths.get("target", "server.log").toFile()).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
+        long end = System.currentTimeMillis() + 60_000;
+        while (!portOpen()) {
+            if (!server.isAlive() || System.currentTimeMillis() > end) {
+                fail("stand-in server did not start, see target/server.log");
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    private static boolean portOpen() {
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress("127.0.0.1", PORT), 200);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    private static void deleteTree(Path dir) throws IOException {
+        if (Files.exists(dir)) {
+            try (java.util.stream.Stream<Path> paths = Files.walk(dir)) {
+                paths.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+            }
+        }
+    }
+
+    /** The server's ad switches (settings.properties), e.g. "editiongg=1\nmotivationalvideo=1". */
+    public static void serverSettings(String properties) throws IOException {
+        Files.createDirectories(DATA);
+        Files.write(DATA.resolve("settings.properties"), properties.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The last code the server sent to the phone, read from its SMS log. */
+    public static String smsCode(String phone) throws IOException {
+        List<String> lines = Files.readAllLines(DATA.resolve("sms.log"));
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            if (lines.get(i).startsWith(phone + " ")) {
+                return lines.get(i).substring(phone.length() + 1);
+            }
+        }
+        throw new AssertionError("no code sent to " + phone);
+    }
+
+    /** Marks a user VIP in the server's store: only tests do this, nothing in the app pays. */
+    public static void makeVip(String userId) throws IOException {
+        Path file = DATA.resolve("users").resolve(userId + ".properties");
+        String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+        Files.write(file, text.replace("vip=0", "vip=1").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Runs the main looper until the condition holds; fails after a minute. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        if (!within(60_000, condition)) {
+            fail("timed out waiting for " + what);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds or the time is up, and tells which; the app's
+     * threads and the server work meanwhile, and the looper's clock goes on with the real one, so
+     * delayed messages come in time.
+     */
+    public static boolean within(long millis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the activity to start another one and returns that intent. */
+    public static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor("a started activity", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Waits for the activity to start one of this class, builds it and brings it up. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent intent = nextStarted(from);
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static void waitForToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits for a dialog other than the one given (null: any) to be showing. */
+    public static Dialog waitForDialog(Dialog other) {
+        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != other
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public static String clipboard() {
+        ClipboardManager cm = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertNotNull(cm.getPrimaryClip());
+        return cm.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+}

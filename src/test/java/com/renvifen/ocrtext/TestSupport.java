@@ -1,6 +1,7 @@
 package com.renvifen.ocrtext;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.renvifen.ocrtext.utils.SpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,8 +22,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -90,6 +99,30 @@ public final class TestSupport {
         throw new AssertionError("no code sent to " + phone);
     }
 
+    /**
+     * Signs a phone user in the way LoginActivity leaves it (server account, user_id and isLogin
+     * stored) and returns the user's id.
+     */
+    public static String signIn(String phone) throws IOException {
+        String body = post("http://www.api.example/fuzhu_web/appUser/appUserLogin.action", "userTelephone=" + phone);
+        String id = body.replaceAll(".*\"id\":(\\d+).*", "$1");
+        SpUtils.putString(context(), "user_id", id);
+        SpUtils.putString(context(), "isLogin", "1");
+        return id;
+    }
+
+    /** Posts a form to the server, as the app's own requests reach it, and returns its answer. */
+    public static String post(String url, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** Marks a user VIP in the server's store: only tests do this, nothing in the app pays. */
     public static void makeVip(String userId) throws IOException {
         Path file = DATA.resolve("users").resolve(userId + ".properties");
@@ -141,6 +174,20 @@ public final class TestSupport {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps the view; ButterKnife's listeners take the next tap only after the looper has run. */
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     public static void waitForToast(String text) {

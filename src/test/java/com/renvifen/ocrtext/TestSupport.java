@@ -21,6 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -35,6 +39,8 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /**
  * Runs the stand-in server of stubs/server (the JVM's HTTP proxy, as surefire sets it) and plays the
@@ -111,6 +117,11 @@ public final class TestSupport {
         return id;
     }
 
+    /** A phone number no test has used yet, for a user of its own. */
+    public static String newPhone() {
+        return "139" + String.format("%08d", System.nanoTime() % 100_000_000);
+    }
+
     /** Posts a form to the server, as the app's own requests reach it, and returns its answer. */
     public static String post(String url, String form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -128,6 +139,21 @@ public final class TestSupport {
         Path file = DATA.resolve("users").resolve(userId + ".properties");
         String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
         Files.write(file, text.replace("vip=0", "vip=1").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A PNG picture of the text in black on white, as an album or a camera would hold it. */
+    public static File picture(String text) throws IOException {
+        BufferedImage image = new BufferedImage(640, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(java.awt.Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 48));
+        g.drawString(text, 20, 100);
+        g.dispose();
+        File file = File.createTempFile("picture", ".png");
+        ImageIO.write(image, "png", file);
+        return file;
     }
 
     /** Runs the main looper until the condition holds; fails after a minute. */

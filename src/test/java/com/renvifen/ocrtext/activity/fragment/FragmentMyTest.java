@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Jobs 11 and 15: the My page, feedback and about. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentMyTest {
-    private static final String PHONE = "13800000020";
+    private final String phone = TestSupport.newPhone();
     private String userId;
     private ActivityController<MainActivity> controller;
     private MainActivity main;
@@ -42,11 +42,11 @@ public class FragmentMyTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
-        userId = TestSupport.signIn(PHONE);
+        userId = TestSupport.signIn(phone);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         click(main, R.id.lin_3);
-        waitFor("the user's info", () -> PHONE.equals(text(R.id.nickName)));
+        waitFor("the user's info", () -> phone.equals(text(R.id.nickName)));
     }
 
     private String text(int id) {

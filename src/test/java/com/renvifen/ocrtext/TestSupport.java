@@ -10,9 +10,12 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.core.content.FileProvider;
 
 import com.renvifen.ocrtext.utils.SpUtils;
 
@@ -28,6 +31,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -38,6 +42,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -86,6 +91,16 @@ public final class TestSupport {
                 paths.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
             }
         }
+    }
+
+    /**
+     * Each test has a storage folder of its own, while FileProvider keeps the folders it saw first
+     * for the whole JVM: this makes it read them again, as on a freshly started device.
+     */
+    public static void freshFileProvider() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The server's ad switches (settings.properties), e.g. "editiongg=1\nmotivationalvideo=1". */
@@ -156,6 +171,24 @@ public final class TestSupport {
         return file;
     }
 
+    /** The text spoken by Debian's flite, as a file of the given format ("wav", "mp3", "s16le": 16 kHz mono PCM). */
+    public static File speechFile(String text, String format) throws Exception {
+        File wav = File.createTempFile("speech", ".wav");
+        File out = File.createTempFile("speech", "." + format);
+        run("flite", "-t", text, "-o", wav.getPath());
+        run("ffmpeg", "-loglevel", "error", "-y", "-i", wav.getPath(), "-ar", "16000", "-ac", "1", "-f", format, out.getPath());
+        return out;
+    }
+
+    public static byte[] speech(String text, String format) throws Exception {
+        return Files.readAllBytes(speechFile(text, format).toPath());
+    }
+
+    private static void run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).inheritIO().start();
+        assertTrue(String.join(" ", command), process.waitFor() == 0);
+    }
+
     /** Runs the main looper until the condition holds; fails after a minute. */
     public static void waitFor(String what, BooleanSupplier condition) {
         if (!within(60_000, condition)) {
@@ -189,7 +222,9 @@ public final class TestSupport {
     /** Waits for the activity to start another one and returns that intent. */
     public static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
-        waitFor("a started activity", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        // Permission requests go to the system's dialog, which the tests leave unanswered.
+        waitFor("a started activity", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction()));
         return next[0];
     }
 

@@ -237,6 +237,8 @@ public class VoiceActivity extends BaseActivity {
                 if (isPlay) {
                     voicePlayer.playVoice(toFile);
                 } else {
+                    // A recording now exists, so its play button is shown.
+                    deleteImg.setVisibility(View.VISIBLE);
                     fileType = "mp3";
                     myHandler.sendEmptyMessage(11);
                 }

@@ -1,7 +1,7 @@
 package com.renvifen.ocrtext.activity;
 
 import static com.renvifen.ocrtext.TestSupport.follow;
-import static com.renvifen.ocrtext.TestSupport.waitForDialog;
+import static com.renvifen.ocrtext.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -47,7 +47,8 @@ public class LaunchActivityTest {
         SpUtils.putString(TestSupport.context(), "isLogin", "1");
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(View.VISIBLE, launch.findViewById(R.id.btn_skip).getVisibility());
+        // The ads are off: the skip countdown shows.
+        waitFor("the countdown", () -> launch.findViewById(R.id.btn_skip).getVisibility() == View.VISIBLE);
 
         MainActivity main = follow(launch, MainActivity.class);
         assertNotNull(main.findViewById(R.id.lin_1));

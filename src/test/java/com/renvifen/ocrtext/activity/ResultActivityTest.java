@@ -41,6 +41,7 @@ public class ResultActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
+        TestSupport.freshFileProvider();
         TestSupport.serverSettings("");
         userId = TestSupport.signIn(TestSupport.newPhone());
     }

@@ -45,6 +45,7 @@ public class FragmentHomeTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
+        TestSupport.freshFileProvider();
         TestSupport.serverSettings("");
         TestSupport.signIn("13800000060");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

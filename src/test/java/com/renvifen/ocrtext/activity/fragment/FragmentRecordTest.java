@@ -38,6 +38,7 @@ public class FragmentRecordTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
+        TestSupport.freshFileProvider();
         TestSupport.serverSettings("");
         userId = TestSupport.signIn(TestSupport.newPhone());
     }

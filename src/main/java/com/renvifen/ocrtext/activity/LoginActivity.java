@@ -288,7 +288,7 @@ public class LoginActivity extends Activity {
 
         Map<String, String> map = new ArrayMap<>();
         map.put("userTelephone", tel);
-        map.put("equipment", "Build.MODEL");
+        map.put("equipment", Build.MODEL);
         //app类型
         map.put("appid", "16");
         //分包渠道

@@ -14,9 +14,11 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.renvifen.ocrtext.activity.ResultActivity;
 import com.renvifen.ocrtext.utils.SpUtils;
 
 import org.robolectric.Robolectric;
@@ -41,6 +43,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -187,6 +190,18 @@ public final class TestSupport {
     private static void run(String... command) throws Exception {
         Process process = new ProcessBuilder(command).inheritIO().start();
         assertTrue(String.join(" ", command), process.waitFor() == 0);
+    }
+
+    /** The result screen of a picture of the text, opened as the home page opens it, once recognised. */
+    public static ResultActivity recognised(String text) throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture(text).getAbsolutePath());
+        Intent intent = new Intent(context(), ResultActivity.class)
+                .putStringArrayListExtra("pathList", paths).putExtra("type", "1");
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+        TextView resultTv = result.findViewById(R.id.result_tv);
+        waitFor("the recognised text", () -> resultTv.getText().toString().contains(text));
+        return result;
     }
 
     /** Runs the main looper until the condition holds; fails after a minute. */

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 
 /** Job 7: copy, export and translate a result, and the VIP and ad gate before them. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,17 +43,6 @@ public class ResultActivityTest {
         TestSupport.freshFileProvider();
         TestSupport.serverSettings("");
         userId = TestSupport.signIn(TestSupport.newPhone());
-    }
-
-    /** A result screen of a recognised picture, as the home page opens it. */
-    private ResultActivity recognised(String text) throws Exception {
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(TestSupport.picture(text).getAbsolutePath());
-        Intent intent = new Intent(TestSupport.context(), ResultActivity.class)
-                .putStringArrayListExtra("pathList", paths).putExtra("type", "1");
-        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
-        waitFor("the recognised text", () -> resultText(result).contains(text));
-        return result;
     }
 
     private static String resultText(ResultActivity result) {
@@ -70,7 +58,7 @@ public class ResultActivityTest {
 
     @Test
     public void copyAndTranslateTheText() throws Exception {
-        ResultActivity result = recognised("Copy me");
+        ResultActivity result = TestSupport.recognised("Copy me");
         click(result, R.id.tv_copy);
         passVideoDialog();
         waitForToast("复制成功");
@@ -84,7 +72,7 @@ public class ResultActivityTest {
 
     @Test
     public void exportDownloadsTheDocumentForQq() throws Exception {
-        ResultActivity result = recognised("Export me");
+        ResultActivity result = TestSupport.recognised("Export me");
         click(result, R.id.tv_export);
         passVideoDialog();
         Dialog share = waitForDialog(null);
@@ -108,7 +96,7 @@ public class ResultActivityTest {
 
     @Test
     public void adsOnMakeANonVipUserWatchTheVideoFirst() throws Exception {
-        ResultActivity result = recognised("Video first");
+        ResultActivity result = TestSupport.recognised("Video first");
         SpUtils.putInt(result, "ad_sw", 1);
         SpUtils.putInt(result, "ad_video", 1);
         click(result, R.id.tv_copy);
@@ -121,7 +109,7 @@ public class ResultActivityTest {
     @Test
     public void aVipUserSkipsTheVideoDialog() throws Exception {
         TestSupport.makeVip(userId);
-        ResultActivity result = recognised("No ads");
+        ResultActivity result = TestSupport.recognised("No ads");
         waitFor("the VIP state", () -> "1".equals(SpUtils.getString(result, "vip")));
         TestSupport.within(500, () -> false);
         click(result, R.id.tv_copy);

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 
 /** Job 9: the records. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,17 +42,6 @@ public class FragmentRecordTest {
         userId = TestSupport.signIn(TestSupport.newPhone());
     }
 
-    /** Records a picture the way the home page does, through the result screen. */
-    private void recognise(String text) throws Exception {
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(TestSupport.picture(text).getAbsolutePath());
-        Intent intent = new Intent(TestSupport.context(), ResultActivity.class)
-                .putStringArrayListExtra("pathList", paths).putExtra("type", "1");
-        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
-        TextView resultTv = result.findViewById(R.id.result_tv);
-        waitFor("the recognised text", () -> resultTv.getText().toString().contains(text));
-    }
-
     private MainActivity recordsPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.lin_2);
@@ -62,7 +50,7 @@ public class FragmentRecordTest {
 
     @Test
     public void recordsAreListedOpenedSharedAndDeleted() throws Exception {
-        recognise("Record one");
+        TestSupport.recognised("Record one");
         MainActivity main = recordsPage();
         RecyclerView list = main.findViewById(R.id.record_recycler);
         waitFor("the record", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);

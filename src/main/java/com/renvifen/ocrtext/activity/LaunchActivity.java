@@ -54,6 +54,10 @@ public class LaunchActivity extends Activity {
      * Set when the first splash ad completes, so the second completion is the one that navigates.
      */
     private boolean isFirst = false;
+    /**
+     * Failed splash ad loads: a failed load is requested again once, then startup goes on without it.
+     */
+    private int adFails = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -154,6 +158,7 @@ public class LaunchActivity extends Activity {
             timer.cancel();
             timer=null;
         }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -234,7 +239,8 @@ public class LaunchActivity extends Activity {
 
     /**
      * Loads two splash ads one after the other, and the second completion navigates after 500 ms.
-     * A failed load is requested again.
+     * A failed load is requested again once; after that the first ad gives way to the countdown
+     * and the second navigates as on completion.
      */
     private void firstLoadAd(){
         CSJAdvHelper.loadCSJKPAdv(this, splashContainer, "YOUR_SPLASH_AD_SLOT_ID", 0, new OnSuccessListener() {
@@ -249,7 +255,8 @@ public class LaunchActivity extends Activity {
             @Override
             public void onFail(int businessId) {
                 Log.d("--csj","onFail");
-                firstLoadAd();
+                if (adFails++ < 1) firstLoadAd();
+                else mHandler.sendEmptyMessage(1);
             }
         });
 
@@ -265,7 +272,8 @@ public class LaunchActivity extends Activity {
             @Override
             public void onFail(int businessId) {
                 Log.d("--csj","onFail");
-                loadAd();
+                if (adFails++ < 1) loadAd();
+                else mHandler.sendEmptyMessageDelayed(11,500);
             }
         });
     }

@@ -300,10 +300,15 @@ public class VoiceActivity extends BaseActivity {
                         player.prepare();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        player.release();
+                        ToastUtils.showToast(VoiceActivity.this, "音频无效或录音时间太短");
+                        break;
                     }
                     // The duration is truncated to whole seconds. 60999 ms counts as 60 and
                     // passes; 61000 ms counts as 61 and is rejected.
-                    if (player.getDuration() / 1000 <= 60) {
+                    int seconds = player.getDuration() / 1000;
+                    player.release();
+                    if (seconds <= 60) {
                         Message message = Message.obtain();
                         message.what = 12;
                         message.arg1 = 101;
@@ -486,6 +491,8 @@ public class VoiceActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showToast(this, "文件读取失败，请重试");
+                return;
             }
 
             if (isAudioFile) {

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.renvifen.ocrtext.R;
 import com.renvifen.ocrtext.http.HttpManager;
 import com.renvifen.ocrtext.http.bean.CommonBean;
@@ -89,8 +90,13 @@ public class WriteCodeActivity extends BaseActivity {
                 Log.d("--write-code","rsp= "+rsp);
                 Gson gson = new Gson();
                 // Gson returns null for a null or empty body, which the next check handles. A body
-                // that is not valid JSON throws here instead.
-                CommonBean bean = gson.fromJson(rsp, CommonBean.class);
+                // that is not valid JSON is handled the same way.
+                CommonBean bean = null;
+                try {
+                    bean = gson.fromJson(rsp, CommonBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
                 if (bean!=null){
                     // The code is read only when result is non-null. Any code other than 0 to 3
                     // shows nothing.

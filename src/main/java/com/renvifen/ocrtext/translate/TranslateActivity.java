@@ -39,6 +39,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class TranslateActivity extends BaseActivity implements View.OnClickListener {
 
@@ -79,6 +80,7 @@ public class TranslateActivity extends BaseActivity implements View.OnClickListe
         loadingDialog = new LoadingDialog(this, "翻译中..");
         from = "auto";
         to = "en";
+        getIntentData();
     }
 
     private void initView() {
@@ -88,17 +90,17 @@ public class TranslateActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        getIntentData();
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        getIntentData();
     }
 
     private void getIntentData() {
-        text = getIntent().getStringExtra("translate_text") + "";
+        text = Objects.toString(getIntent().getStringExtra("translate_text"), "");
         translateEtString1.setText(text);
         if (!text.equals("")) {
             translate(text, from, to);
@@ -114,10 +116,16 @@ public class TranslateActivity extends BaseActivity implements View.OnClickListe
                 String resultTrans = api.getTransResult(translateText, from, to);
                 Gson gson = new Gson();
                 TranslateResult translateResult = gson.fromJson(resultTrans, TranslateResult.class);
-                final List<TranslateResult.TransResultBean> trans_result = translateResult.getTrans_result();
+                // No answer, or an error answer, carries no result list.
+                final List<TranslateResult.TransResultBean> trans_result = translateResult == null ? null : translateResult.getTrans_result();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (trans_result == null) {
+                            ToastUtils.showToast(TranslateActivity.this, "翻译失败，请检查网络后重试");
+                            loadingDialog.close();
+                            return;
+                        }
                         String result = "";
                         for (TranslateResult.TransResultBean p : trans_result) {
                             result = result + "\n" + p.getDst();

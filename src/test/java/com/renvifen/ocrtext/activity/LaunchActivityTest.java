@@ -14,6 +14,8 @@ import android.view.View;
 import com.renvifen.ocrtext.R;
 import com.renvifen.ocrtext.TestSupport;
 import com.renvifen.ocrtext.utils.SpUtils;
+import com.renvifen.ocrtext.utils.advertising.TTAdManagerHolder;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 /** Job 1: the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +80,27 @@ public class LaunchActivityTest {
         assertEquals(View.VISIBLE, launch.findViewById(R.id.btn_skip).getVisibility());
 
         follow(launch, LoginActivity.class);
+    }
+
+    private static void setStatic(Class<?> type, String name, boolean value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.setBoolean(null, value);
+    }
+
+    @Test
+    public void splashAdsThatFailToLoadGiveWayToTheCountdown() throws Exception {
+        TestSupport.serverSettings("editiongg=1");
+        SpUtils.putString(TestSupport.context(), "isFirstInfo", "0");
+        // The ad SDK is up but refuses every load, as when no ad fills the slot.
+        setStatic(TTAdManagerHolder.class, "sInit", true);
+        setStatic(TTAdSdk.class, "initialized", false);
+        try {
+            LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+            waitFor("the countdown", () -> launch.findViewById(R.id.btn_skip).getVisibility() == View.VISIBLE);
+            follow(launch, LoginActivity.class);
+        } finally {
+            setStatic(TTAdSdk.class, "initialized", true);
+        }
     }
 }

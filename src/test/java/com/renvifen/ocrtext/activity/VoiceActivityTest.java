@@ -151,6 +151,21 @@ public class VoiceActivityTest {
     }
 
     @Test
+    public void playingAgainKeepsOneCountdown() throws Exception {
+        durationOfEveryFile(4_000);
+        File file = File.createTempFile("voice", ".mp3");
+        Files.write(file.toPath(), new byte[]{1});
+        VoicePlayer player = VoicePlayer.Companion.getInstance();
+        player.playVoice(file);
+        TestSupport.within(1_500, () -> false);
+        player.playVoice(file);
+        // Its countdown releases a 4 s file 6 s after it starts.
+        TestSupport.within(4_000, () -> false);
+        assertTrue(player.isPlay());
+        player.stopVoice();
+    }
+
+    @Test
     public void emptyResultIsNeitherCopiedNorTranslated() {
         type(voice, R.id.turn_result, "");
         click(voice, R.id.copy_result);

@@ -5,6 +5,7 @@ import static com.renvifen.ocrtext.TestSupport.type;
 import static com.renvifen.ocrtext.TestSupport.waitFor;
 import static com.renvifen.ocrtext.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,18 +21,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Job 8: translation. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateActivityTest {
+    private ActivityController<TranslateActivity> controller;
     private TranslateActivity translate;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
         Intent intent = new Intent(TestSupport.context(), TranslateActivity.class).putExtra("translate_text", "el gato");
-        translate = Robolectric.buildActivity(TranslateActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(TranslateActivity.class, intent).setup();
+        translate = controller.get();
         // The source language is detected (Spanish) and the text goes to English.
         waitFor("the translation", () -> text(R.id.translate_etString2).trim().equalsIgnoreCase("the cat"));
     }
@@ -67,5 +72,20 @@ public class TranslateActivityTest {
         type(translate, R.id.translate_etString2, "");
         click(translate, R.id.translate_copy2);
         waitForToast("无可复制的内容");
+    }
+
+    @Test
+    public void editsSurviveLeavingAndComingBack() {
+        type(translate, R.id.translate_etString1, "the dog");
+        controller.pause().stop().restart().start().resume();
+        assertEquals("the dog", text(R.id.translate_etString1));
+    }
+
+    @Test
+    public void failedTranslationIsToldAndClosesItsDialog() {
+        type(translate, R.id.translate_etString1, "");
+        choose(R.id.translate_to, R.id.lang_spa);
+        waitForToast("翻译失败，请检查网络后重试");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -90,13 +90,15 @@ public class FragmentRecord extends Fragment {
                     refreshRecycler();
                     break;
                 case 33:
+                    // The message is recycled once handled, so its row is kept for the callback.
+                    final int row = msg.arg1;
                     ShareDialog1.getInstance().showDialog(getActivity());
                     ShareDialog1.getInstance().setCallBack(new ItemCallBack() {
                         @Override
                         public void itemCallback(String type) {
-                            // The row is looked up by msg.arg1 only when the user picks a share
-                            // target, not when the dialog opens.
-                            downloadDoc(dataList.get(msg.arg1).getDownload_url(), type);
+                            // The row is looked up only when the user picks a share target, not
+                            // when the dialog opens.
+                            downloadDoc(dataList.get(row).getDownload_url(), type);
                         }
                     });
                     break;
@@ -231,8 +233,9 @@ public class FragmentRecord extends Fragment {
                         message.obj = javaBean;
                         mHandler.sendMessage(message);
                     } else {
-                        // Empty, failed or errored responses only refresh visibility and keep
-                        // whatever dataList already held.
+                        // No records left: the list is emptied. Failed or errored responses only
+                        // refresh visibility and keep whatever dataList already held.
+                        dataList.clear();
                         refreshRecycler();
                     }
                 } else {

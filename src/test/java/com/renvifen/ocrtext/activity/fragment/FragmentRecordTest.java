@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 
 /** Job 9: the records. */
@@ -85,6 +91,28 @@ public class FragmentRecordTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void eachRowSharesItsOwnDocument() throws Exception {
+        TestSupport.recognised("Alpha one");
+        TestSupport.recognised("Bravo two");
+        MainActivity main = recordsPage();
+        RecyclerView list = main.findViewById(R.id.record_recycler);
+        waitFor("the records", () -> list.getChildCount() == 2);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(main.getPackageManager()).installPackage(wechat);
+
+        View row = list.getChildAt(1);
+        String name = ((TextView) row.findViewById(R.id.record_item_name)).getText().toString().replace("...", "");
+        click(row.findViewById(R.id.record_item_more));
+        Dialog menu = waitForDialog(null);
+        click(menu.findViewById(R.id.dialog_record_share));
+        click(waitForDialog(menu).findViewById(R.id.share_wechat));
+        Uri shared = nextStarted(main).getParcelableExtra(Intent.EXTRA_STREAM);
+        File document = new File(Environment.getExternalStorageDirectory(), "download/" + shared.getLastPathSegment());
+        assertTrue(new String(Files.readAllBytes(document.toPath()), StandardCharsets.US_ASCII).contains(name));
     }
 
     @Test

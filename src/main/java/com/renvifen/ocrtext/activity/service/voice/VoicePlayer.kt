@@ -24,6 +24,8 @@ private constructor() {
     // Written by the caller's thread and by the timer thread.
     @Volatile
     private var time = 0//音频时长单位：秒
+    // The countdown of the playback under way, cancelled when the next one starts.
+    private var task: TimerTask? = null
     private var mPlayer: MediaPlayer? = null
     private var handler: Handler? = null
     var isPlay = false// 是否正在播放
@@ -88,6 +90,7 @@ private constructor() {
             stopVoice()
         }
         if (!isPlay) {
+            task?.cancel()
             try {
                 mPlayer = MediaPlayer.create(MyApplication.getMyApplication(),
                         Uri.parse(file.absolutePath))
@@ -99,7 +102,7 @@ private constructor() {
                 }
                 isPlay = true
                 // 定时器记录播放时长
-                timer.schedule(object : TimerTask() {
+                task = object : TimerTask() {
                     override fun run() {
                         // Every tick reports the remaining seconds and then decrements. A 3-second
                         // file sends 3, 2, 1, 0 and -1, then releases on the sixth tick, when time
@@ -124,7 +127,8 @@ private constructor() {
                             }
                         }
                     }
-                }, 0, 1000)
+                }
+                timer.schedule(task, 0, 1000)
             } catch (e: Exception) {
                 e.printStackTrace()
                 isPlay = false

@@ -138,7 +138,7 @@ public class FragmentHome extends Fragment {
         super.onDestroy();
     }
 
-    @OnClick({2131296483, R.id.camera_layout, R.id.album_layout, R.id.rev_layout})
+    @OnClick({R.id.home_bg, R.id.camera_layout, R.id.album_layout, R.id.rev_layout})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.camera_layout:

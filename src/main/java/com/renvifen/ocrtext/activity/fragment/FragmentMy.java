@@ -142,7 +142,7 @@ public class FragmentMy extends Fragment implements View.OnClickListener {
      * 以下是操作事件
      */
 
-    @OnClick({R.id.rlayout1, R.id.rlayout2, R.id.rlayout3, R.id.rlayout4, 2131296611, R.id.open_vip_layout, R.id.open_vip_btn, R.id.rlayout5, R.id.rlayout_invite})
+    @OnClick({R.id.rlayout1, R.id.rlayout2, R.id.rlayout3, R.id.rlayout4, R.id.nickName, R.id.open_vip_layout, R.id.open_vip_btn, R.id.rlayout5, R.id.rlayout_invite})
     @Override
     public void onClick(View view) {
 

@@ -138,7 +138,7 @@ public class LaunchActivity extends Activity {
     private void toActivity(){
         // Only the stored value "1" counts as logged in.
         if(islogin.equals("1")) startActivity(new Intent(LaunchActivity.this,MainActivity.class));
-        else startActivity(new Intent(LaunchActivity.this, com.renvifen.ocrtext.activity.LoginActivity.class));
+        else startActivity(new Intent(LaunchActivity.this, LoginActivity.class));
         if (splashContainer != null) {
             splashContainer.removeAllViews();
         }

@@ -107,42 +107,42 @@ public class ResultActivity extends Activity {
                 // exactly one document and show a chooser when there are several. With an empty
                 // wordList nothing happens.
                 case 5://下载word
-                    String str5 = String.valueOf(msg.obj);
+                    String shareTo = String.valueOf(msg.obj);
                     if (msg.arg1 == 0) {
-                        downloadDoc(docURL, str5);
+                        downloadDoc(docURL, shareTo);
                     } else {
                         if (wordList.size() == 1) {
-                            downloadDoc(wordList.get(0), str5);
+                            downloadDoc(wordList.get(0), shareTo);
                         } else {
                             if (wordList.size() > 1) {
-                                showWordListDialog(ResultActivity.this, wordList, str5);
+                                showWordListDialog(ResultActivity.this, wordList, shareTo);
                             }
                         }
                     }
                     break;
                 case 12://识别结果
-                    OCRJavaBean bean12 = (OCRJavaBean) msg.obj;
+                    OCRJavaBean bean = (OCRJavaBean) msg.obj;
                     // wordList is rebuilt in the same order as getDatas(), so a position in the
                     // chooser dialog (message 15) indexes the matching document.
                     wordList.clear();
-                    String str12 = "";
-                    for (int i = 0; i < bean12.getDatas().size(); i++) {
-                        wordList.add(bean12.getDatas().get(i).getWordAddress());
+                    String text = "";
+                    for (int i = 0; i < bean.getDatas().size(); i++) {
+                        wordList.add(bean.getDatas().get(i).getWordAddress());
                         // Pieces are joined with no separator; data "ab" and "cd" give "abcd".
-                        str12 += bean12.getDatas().get(i).getData();
+                        text += bean.getDatas().get(i).getData();
                     }
-                    if (!str12.isEmpty()) {
-                        resultTv.setText(str12);
+                    if (!text.isEmpty()) {
+                        resultTv.setText(text);
                     } else {
                         resultTv.setText("未识别出图片中文字！");
                     }
                     adapter.notifyDataSetChanged();
                     break;
                 case 15://word文档列表item回调
-                    String str15 = String.valueOf(msg.obj);
+                    String docShareTo = String.valueOf(msg.obj);
                     // arg1 is a chooser position. Only message 12 replaces wordList, so the index
                     // stays valid while the dialog is open.
-                    downloadDoc(wordList.get(msg.arg1), str15);
+                    downloadDoc(wordList.get(msg.arg1), docShareTo);
                     break;
                 case 31://查询ad失败
                     isShowAd = false;

@@ -12,7 +12,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 通用翻译API: sends the text with its language codes (those of TranslateActivity.chineseToChat,
+ * 通用翻译API: sends the text with its language codes (those of TranslateActivity.toLanguageCode,
  * "auto" for the source to be detected) and returns the service's JSON. Blocks: call it off the
  * main thread.
  */

@@ -176,7 +176,7 @@ public class TranslateActivity extends BaseActivity implements View.OnClickListe
     }
 
     // Maps a language title from the menu to its translation API code; unknown titles pass through
-    private String chineseToChat(String str) {
+    private String toLanguageCode(String str) {
         String result = str;
         switch (str) {
             case "中文":
@@ -281,18 +281,17 @@ public class TranslateActivity extends BaseActivity implements View.OnClickListe
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    int position = msg.arg1;
                     int type = msg.arg2;
-                    String temp = String.valueOf(msg.obj);
-                    String text1 = translateEtString1.getText().toString();
+                    String title = String.valueOf(msg.obj);
+                    String source = translateEtString1.getText().toString();
                     if (type == 0) {
-                        translateFrom.setText(temp);
-                        from = chineseToChat(temp);
+                        translateFrom.setText(title);
+                        from = toLanguageCode(title);
                     } else {
-                        translateTo.setText(temp);
-                        to = chineseToChat(temp);
+                        translateTo.setText(title);
+                        to = toLanguageCode(title);
                     }
-                    translate(text1, from, to);
+                    translate(source, from, to);
                     break;
                 case 11:
                     int vip = msg.arg1;

@@ -59,11 +59,11 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         invCountNum = findViewById(R.id.inv_count_num);
         invNum = findViewById(R.id.inv_num);
         // The stored total must be a decimal integer string. When nothing is stored it reads as 0.
-        int i = Integer.parseInt(SpUtils.getString(this,"all_inv_num","0"));
+        int allInvNum = Integer.parseInt(SpUtils.getString(this,"all_inv_num","0"));
         // Until an invite code has been saved, the literal text "null" is shown, and that text is
         // what gets copied.
         invCode.setText(SpUtils.getString(this,"inv_code","null"));
-        invCountNum.setText("您已邀请 "+i+" 人加入传图识字App");
+        invCountNum.setText("您已邀请 "+allInvNum+" 人加入传图识字App");
         getInvInformation();
     }
 

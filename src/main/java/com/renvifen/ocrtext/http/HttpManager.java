@@ -171,9 +171,9 @@ public class HttpManager {
         });
     }
 
-    public void httpDeleteCord(Activity activity, String carId) {
+    public void httpDeleteCord(Activity activity, String recordId) {
         Map<String, String> map = new ArrayMap<>();
-        map.put("idlist", carId + "");
+        map.put("idlist", recordId);
         HttpManager.getInstance().OkGoPost(activity, "http://www.app-server.example/fuzhu_web/ctszContent/deleteCtszContentAll.action", map, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

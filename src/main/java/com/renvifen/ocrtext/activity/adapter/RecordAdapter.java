@@ -35,12 +35,12 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.ViewHolder
      * null check.
      */
     private LayoutCallBack callBack;
-    private ButtonCallBack callBack1;
+    private ButtonCallBack btnCallBack;
     public void setCallBack(LayoutCallBack callBack) {
         this.callBack = callBack;
     }
-    public void setBtnCallBack(ButtonCallBack callBack1) {
-        this.callBack1 = callBack1;
+    public void setBtnCallBack(ButtonCallBack btnCallBack) {
+        this.btnCallBack = btnCallBack;
     }
 
     private Context context;
@@ -91,7 +91,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.ViewHolder
         holder.recordItemMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callBack1.btnBack(position);
+                btnCallBack.btnBack(position);
             }
         });
 

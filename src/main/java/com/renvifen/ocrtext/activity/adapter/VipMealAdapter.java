@@ -61,10 +61,10 @@ public class VipMealAdapter extends RecyclerView.Adapter<VipMealAdapter.ViewHold
         holder.price.setTextColor(context.getResources().getColor(R.color.them_green));
         // setFlags replaces every paint flag, which is why anti-alias is set again next to
         // strike-through.
-        holder.p.setText("￥" +
+        holder.ckPrice.setText("￥" +
                 map.get("ck_price"));
         // strike-through original price
-        holder.p.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        holder.ckPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,14 +87,14 @@ public class VipMealAdapter extends RecyclerView.Adapter<VipMealAdapter.ViewHold
     static class ViewHolder extends RecyclerView.ViewHolder {
 
         LinearLayout layout;
-        TextView name, price, p;
+        TextView name, price, ckPrice;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             layout = itemView.findViewById(R.id.vip_layout);
             name = itemView.findViewById(R.id.tv_meal_name);
             price = itemView.findViewById(R.id.tv_sj_price);
-            p = itemView.findViewById(R.id.tv_ck_price);
+            ckPrice = itemView.findViewById(R.id.tv_ck_price);
         }
     }
 }

@@ -16,17 +16,17 @@ import com.renvifen.ocrtext.activity.adapter.inter.LayoutCallBack;
 import java.util.List;
 
 /**
- * Shows text options. cItem is a parallel list in which a value of 1 gives a row the highlighted
- * background.
+ * Shows text options. clickItemList is a parallel list in which a value of 1 gives a row the
+ * highlighted background.
  */
 public class VoicePepAdapter extends RecyclerView.Adapter<VoicePepAdapter.ViewHolder> {
 
     private final Context context;
     private List<String> list;
     /**
-     * cItem is read at the same positions as list, so it must be at least as long.
+     * clickItemList is read at the same positions as list, so it must be at least as long.
      */
-    private List<Integer> cItem;
+    private List<Integer> clickItemList;
 
     private LayoutCallBack clickBack;
 
@@ -34,10 +34,10 @@ public class VoicePepAdapter extends RecyclerView.Adapter<VoicePepAdapter.ViewHo
         this.clickBack = clickback;
     }
 
-    public VoicePepAdapter(Context context, List<String> list, List<Integer> cItem) {
+    public VoicePepAdapter(Context context, List<String> list, List<Integer> clickItemList) {
         this.context = context;
         this.list = list;
-        this.cItem = cItem;
+        this.clickItemList = clickItemList;
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public class VoicePepAdapter extends RecyclerView.Adapter<VoicePepAdapter.ViewHo
             final String s = list.get(position);
             // Comparing to 1 unboxes the Integer, so a null entry throws. Any value other than 1
             // gets the plain background.
-            if (cItem.get(position) == 1) {
+            if (clickItemList.get(position) == 1) {
                 holder.layout.setBackgroundResource(R.drawable.voice_pep_cbg);
             } else {
                 holder.layout.setBackgroundResource(R.drawable.voice_pep_bg);

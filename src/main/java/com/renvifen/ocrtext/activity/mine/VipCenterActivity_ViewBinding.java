@@ -16,13 +16,13 @@ import com.renvifen.ocrtext.R;
 public class VipCenterActivity_ViewBinding implements Unbinder {
   private VipCenterActivity target;
 
-  private View viewfe1;
+  private View backView;
 
-  private View viewf83;
+  private View btnOpenVipView;
 
-  private View view1ac;
+  private View wxCheckView;
 
-  private View viewef7;
+  private View aliCheckView;
 
   public VipCenterActivity_ViewBinding(VipCenterActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class VipCenterActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.Back, "field 'Back' and method 'onClick'");
     target.Back = Utils.castView(view, R.id.Back, "field 'Back'", ImageView.class);
-    viewfe1 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class VipCenterActivity_ViewBinding implements Unbinder {
     target.vipRecycler = Utils.findRequiredViewAsType(source, R.id.vip_recycler, "field 'vipRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_openVip, "field 'btnOpenVip' and method 'onClick'");
     target.btnOpenVip = Utils.castView(view, R.id.btn_openVip, "field 'btnOpenVip'", AppCompatButton.class);
-    viewf83 = view;
+    btnOpenVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class VipCenterActivity_ViewBinding implements Unbinder {
     target.vipStatus = Utils.findRequiredViewAsType(source, R.id.vipStatus, "field 'vipStatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.wx_check, "field 'wxCheck' and method 'onClick'");
     target.wxCheck = Utils.castView(view, R.id.wx_check, "field 'wxCheck'", ImageView.class);
-    view1ac = view;
+    wxCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class VipCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ali_check, "field 'aliCheck' and method 'onClick'");
     target.aliCheck = Utils.castView(view, R.id.ali_check, "field 'aliCheck'", ImageView.class);
-    viewef7 = view;
+    aliCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,13 +93,13 @@ public class VipCenterActivity_ViewBinding implements Unbinder {
     target.wxCheck = null;
     target.aliCheck = null;
 
-    viewfe1.setOnClickListener(null);
-    viewfe1 = null;
-    viewf83.setOnClickListener(null);
-    viewf83 = null;
-    view1ac.setOnClickListener(null);
-    view1ac = null;
-    viewef7.setOnClickListener(null);
-    viewef7 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    btnOpenVipView.setOnClickListener(null);
+    btnOpenVipView = null;
+    wxCheckView.setOnClickListener(null);
+    wxCheckView = null;
+    aliCheckView.setOnClickListener(null);
+    aliCheckView = null;
   }
 }

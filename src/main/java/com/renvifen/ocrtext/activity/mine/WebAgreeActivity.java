@@ -33,15 +33,15 @@ public class WebAgreeActivity extends BaseActivity {
     @BindView(R.id.btn_agree)
     AppCompatButton btnAgree;
 
-    private String server = "http://ppt.pay-service.example/ppt/xy/yhxy.txt";
-    private String secret = "http://ctsz.pay-service.example/ys/ysxyctsz6.txt";
+    private String termsUrl = "http://ppt.pay-service.example/ppt/xy/yhxy.txt";
+    private String privacyUrl = "http://ctsz.pay-service.example/ys/ysxyctsz6.txt";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_agree);
         ButterKnife.bind(this);
-        webview = (WebView) findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
         type = getIntent().getStringExtra("type");
         status = getIntent().getStringExtra("status");
         Image.setVisibility(View.GONE);
@@ -49,22 +49,22 @@ public class WebAgreeActivity extends BaseActivity {
         if(type.equals("0") && status.equals("login")){
             Back.setVisibility(View.GONE);
             TvTitle.setText("服务条款");
-            webview.loadUrl(server);
+            webview.loadUrl(termsUrl);
             btnAgree.setVisibility(View.VISIBLE);
         }else if(type.equals("1") && status.equals("login")){
             Back.setVisibility(View.GONE);
             TvTitle.setText("隐私协议");
-            webview.loadUrl(secret);
+            webview.loadUrl(privacyUrl);
             btnAgree.setVisibility(View.VISIBLE);
         }else if(type.equals("0") && status.equals("person")){
             Back.setVisibility(View.VISIBLE);
             TvTitle.setText("服务条款");
-            webview.loadUrl(server);
+            webview.loadUrl(termsUrl);
             btnAgree.setVisibility(View.GONE);
         }else if(type.equals("1") && status.equals("person")){
             Back.setVisibility(View.VISIBLE);
             TvTitle.setText("隐私协议");
-            webview.loadUrl(secret);
+            webview.loadUrl(privacyUrl);
             btnAgree.setVisibility(View.GONE);
         }
     }
@@ -85,9 +85,9 @@ public class WebAgreeActivity extends BaseActivity {
     /**
      * 设置隐私协议地址
      */
-    private void getSecretTxt() {
+    private void setPrivacyUrl() {
 
-        secret = "http://ctsz.pay-service.example/ys/ysxyctsz2.txt";
+        privacyUrl = "http://ctsz.pay-service.example/ys/ysxyctsz2.txt";
     }
 
 }

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the invite page. */
+/** The invite page. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteActivityTest {
 

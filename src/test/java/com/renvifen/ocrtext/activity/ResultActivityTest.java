@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-/** Job 7: copy, export and translate a result, and the VIP and ad gate before them. */
+/** Copy, export and translate a result, and the VIP and ad gate before them. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultActivityTest {
     private String userId;

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 10: voice to text. The test plays the device: its microphone, its media player, its file picker. */
+/** Voice to text. The test plays the device: its microphone, its media player, its file picker. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceActivityTest {
     private VoiceActivity voice;

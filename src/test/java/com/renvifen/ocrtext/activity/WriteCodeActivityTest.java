@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: entering an invite code. */
+/** Entering an invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteCodeActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Job 8: translation. */
+/** Translation. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateActivityTest {
     private ActivityController<TranslateActivity> controller;

@@ -37,7 +37,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
 
-/** Jobs 5 and 6: picture OCR from the album and from the camera. */
+/** Picture OCR from the album and from the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentHomeTest {
     private MainActivity main;

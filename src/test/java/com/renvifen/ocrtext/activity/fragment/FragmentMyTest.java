@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 11 and 15: the My page, feedback and about. */
+/** The My page, feedback and about. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentMyTest {
     private final String phone = TestSupport.newPhone();

@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 
-/** Job 9: the records. */
+/** The records. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentRecordTest {
     private String userId;

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 12: the VIP centre. */
+/** The VIP centre. */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterActivityTest {
     private String userId;

@@ -106,61 +106,61 @@ public final class ActivityLoginBinding implements ViewBinding {
     // null. Lookups run in field order and only the first missing view is reported.
     missingId: {
       id = R.id.btn_getcode;
-      TextView btnGetcode = (TextView) rootView.findViewById(id);
+      TextView btnGetcode = rootView.findViewById(id);
       if (btnGetcode == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      AppCompatButton btnLogin = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.cb_Ready;
-      CheckBox cbReady = (CheckBox) rootView.findViewById(id);
+      CheckBox cbReady = rootView.findViewById(id);
       if (cbReady == null) {
         break missingId;
       }
 
       id = R.id.ed_code;
-      EditText edCode = (EditText) rootView.findViewById(id);
+      EditText edCode = rootView.findViewById(id);
       if (edCode == null) {
         break missingId;
       }
 
       id = R.id.ed_tel;
-      EditText edTel = (EditText) rootView.findViewById(id);
+      EditText edTel = rootView.findViewById(id);
       if (edTel == null) {
         break missingId;
       }
 
       id = R.id.img_login_qq;
-      ImageView imgLoginQq = (ImageView) rootView.findViewById(id);
+      ImageView imgLoginQq = rootView.findViewById(id);
       if (imgLoginQq == null) {
         break missingId;
       }
 
       id = R.id.img_login_wx;
-      ImageView imgLoginWx = (ImageView) rootView.findViewById(id);
+      ImageView imgLoginWx = rootView.findViewById(id);
       if (imgLoginWx == null) {
         break missingId;
       }
 
       id = R.id.login_tv1;
-      TextView loginTv1 = (TextView) rootView.findViewById(id);
+      TextView loginTv1 = rootView.findViewById(id);
       if (loginTv1 == null) {
         break missingId;
       }
 
       id = R.id.login_tv2;
-      TextView loginTv2 = (TextView) rootView.findViewById(id);
+      TextView loginTv2 = rootView.findViewById(id);
       if (loginTv2 == null) {
         break missingId;
       }
 
       id = R.id.login_tv3;
-      TextView loginTv3 = (TextView) rootView.findViewById(id);
+      TextView loginTv3 = rootView.findViewById(id);
       if (loginTv3 == null) {
         break missingId;
       }

@@ -99,49 +99,49 @@ public final class ActivityMainBinding implements ViewBinding {
     // view not found.
     missingId: {
       id = R.id.img_inv_user;
-      ImageView imgInvUser = (ImageView) rootView.findViewById(id);
+      ImageView imgInvUser = rootView.findViewById(id);
       if (imgInvUser == null) {
         break missingId;
       }
 
       id = R.id.lin_1;
-      LinearLayout lin1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lin1 = rootView.findViewById(id);
       if (lin1 == null) {
         break missingId;
       }
 
       id = R.id.lin_2;
-      LinearLayout lin2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lin2 = rootView.findViewById(id);
       if (lin2 == null) {
         break missingId;
       }
 
       id = R.id.lin_3;
-      LinearLayout lin3 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lin3 = rootView.findViewById(id);
       if (lin3 == null) {
         break missingId;
       }
 
       id = R.id.main_bottom_layout;
-      LinearLayout mainBottomLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mainBottomLayout = rootView.findViewById(id);
       if (mainBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.main_home;
-      ImageView mainHome = (ImageView) rootView.findViewById(id);
+      ImageView mainHome = rootView.findViewById(id);
       if (mainHome == null) {
         break missingId;
       }
 
       id = R.id.main_my;
-      ImageView mainMy = (ImageView) rootView.findViewById(id);
+      ImageView mainMy = rootView.findViewById(id);
       if (mainMy == null) {
         break missingId;
       }
 
       id = R.id.main_record;
-      ImageView mainRecord = (ImageView) rootView.findViewById(id);
+      ImageView mainRecord = rootView.findViewById(id);
       if (mainRecord == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.main_viewPager;
       // The XML element for this id must be a NonSlipViewPager or a subclass, or this cast throws
       // ClassCastException.
-      NonSlipViewPager mainViewPager = (NonSlipViewPager) rootView.findViewById(id);
+      NonSlipViewPager mainViewPager = rootView.findViewById(id);
       if (mainViewPager == null) {
         break missingId;
       }

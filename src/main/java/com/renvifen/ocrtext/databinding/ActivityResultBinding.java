@@ -111,43 +111,43 @@ public final class ActivityResultBinding implements ViewBinding {
     // Later views are not checked.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) rootView.findViewById(id);
+      ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout bottomLayout = rootView.findViewById(id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.result_img;
-      ImageView resultImg = (ImageView) rootView.findViewById(id);
+      ImageView resultImg = rootView.findViewById(id);
       if (resultImg == null) {
         break missingId;
       }
 
       id = R.id.result_img_btn;
-      AppCompatButton resultImgBtn = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton resultImgBtn = rootView.findViewById(id);
       if (resultImgBtn == null) {
         break missingId;
       }
 
       id = R.id.result_img_recycler;
-      RecyclerView resultImgRecycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView resultImgRecycler = rootView.findViewById(id);
       if (resultImgRecycler == null) {
         break missingId;
       }
 
       id = R.id.result_text_btn;
-      AppCompatButton resultTextBtn = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton resultTextBtn = rootView.findViewById(id);
       if (resultTextBtn == null) {
         break missingId;
       }
 
       id = R.id.result_tv;
-      TextView resultTv = (TextView) rootView.findViewById(id);
+      TextView resultTv = rootView.findViewById(id);
       if (resultTv == null) {
         break missingId;
       }
@@ -155,19 +155,19 @@ public final class ActivityResultBinding implements ViewBinding {
       // This is a child RelativeLayout found by id and is not the root, which comes only from the
       // cast below.
       id = R.id.top_layout;
-      RelativeLayout topLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout topLayout = rootView.findViewById(id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_copy;
-      TextView tvCopy = (TextView) rootView.findViewById(id);
+      TextView tvCopy = rootView.findViewById(id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_export;
-      TextView tvExport = (TextView) rootView.findViewById(id);
+      TextView tvExport = rootView.findViewById(id);
       if (tvExport == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class ActivityResultBinding implements ViewBinding {
       // The same id name appears in the translate layout. findViewById searches only this root and
       // its descendants, so the two never collide.
       id = R.id.tv_translate;
-      TextView tvTranslate = (TextView) rootView.findViewById(id);
+      TextView tvTranslate = rootView.findViewById(id);
       if (tvTranslate == null) {
         break missingId;
       }

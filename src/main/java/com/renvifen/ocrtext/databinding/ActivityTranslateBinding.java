@@ -92,37 +92,37 @@ public final class ActivityTranslateBinding implements ViewBinding {
     // view is named.
     missingId: {
       id = R.id.translate_copy1;
-      ImageView translateCopy1 = (ImageView) rootView.findViewById(id);
+      ImageView translateCopy1 = rootView.findViewById(id);
       if (translateCopy1 == null) {
         break missingId;
       }
 
       id = R.id.translate_copy2;
-      ImageView translateCopy2 = (ImageView) rootView.findViewById(id);
+      ImageView translateCopy2 = rootView.findViewById(id);
       if (translateCopy2 == null) {
         break missingId;
       }
 
       id = R.id.translate_etString1;
-      EditText translateEtString1 = (EditText) rootView.findViewById(id);
+      EditText translateEtString1 = rootView.findViewById(id);
       if (translateEtString1 == null) {
         break missingId;
       }
 
       id = R.id.translate_etString2;
-      EditText translateEtString2 = (EditText) rootView.findViewById(id);
+      EditText translateEtString2 = rootView.findViewById(id);
       if (translateEtString2 == null) {
         break missingId;
       }
 
       id = R.id.translate_from;
-      AppCompatButton translateFrom = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton translateFrom = rootView.findViewById(id);
       if (translateFrom == null) {
         break missingId;
       }
 
       id = R.id.translate_to;
-      AppCompatButton translateTo = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton translateTo = rootView.findViewById(id);
       if (translateTo == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class ActivityTranslateBinding implements ViewBinding {
       // The lookup is limited to this layout's own tree, so it finds this layout's view even
       // though another layout uses the same id name.
       id = R.id.tv_translate;
-      TextView tvTranslate = (TextView) rootView.findViewById(id);
+      TextView tvTranslate = rootView.findViewById(id);
       if (tvTranslate == null) {
         break missingId;
       }

@@ -90,43 +90,43 @@ public final class ActivityVipCenterBinding implements ViewBinding {
     // The id is recorded before each lookup, so the first view not found is the one reported.
     missingId: {
       id = R.id.ali_check;
-      ImageView aliCheck = (ImageView) rootView.findViewById(id);
+      ImageView aliCheck = rootView.findViewById(id);
       if (aliCheck == null) {
         break missingId;
       }
 
       id = R.id.btn_openVip;
-      AppCompatButton btnOpenVip = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton btnOpenVip = rootView.findViewById(id);
       if (btnOpenVip == null) {
         break missingId;
       }
 
       id = R.id.my_head;
-      ImageView myHead = (ImageView) rootView.findViewById(id);
+      ImageView myHead = rootView.findViewById(id);
       if (myHead == null) {
         break missingId;
       }
 
       id = R.id.nickName;
-      TextView nickName = (TextView) rootView.findViewById(id);
+      TextView nickName = rootView.findViewById(id);
       if (nickName == null) {
         break missingId;
       }
 
       id = R.id.vip_recycler;
-      RecyclerView vipRecycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView vipRecycler = rootView.findViewById(id);
       if (vipRecycler == null) {
         break missingId;
       }
 
       id = R.id.vipStatus;
-      TextView vipStatus = (TextView) rootView.findViewById(id);
+      TextView vipStatus = rootView.findViewById(id);
       if (vipStatus == null) {
         break missingId;
       }
 
       id = R.id.wx_check;
-      ImageView wxCheck = (ImageView) rootView.findViewById(id);
+      ImageView wxCheck = rootView.findViewById(id);
       if (wxCheck == null) {
         break missingId;
       }

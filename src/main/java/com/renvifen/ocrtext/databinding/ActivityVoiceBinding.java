@@ -102,56 +102,56 @@ public final class ActivityVoiceBinding implements ViewBinding {
     // remaining views are not checked.
     missingId: {
       id = R.id.copy_result;
-      TextView copyResult = (TextView) rootView.findViewById(id);
+      TextView copyResult = rootView.findViewById(id);
       if (copyResult == null) {
         break missingId;
       }
 
       id = R.id.delete_img;
-      ImageView deleteImg = (ImageView) rootView.findViewById(id);
+      ImageView deleteImg = rootView.findViewById(id);
       if (deleteImg == null) {
         break missingId;
       }
 
       id = R.id.download_img;
-      ImageView downloadImg = (ImageView) rootView.findViewById(id);
+      ImageView downloadImg = rootView.findViewById(id);
       if (downloadImg == null) {
         break missingId;
       }
 
       id = R.id.touch_img;
-      ImageView touchImg = (ImageView) rootView.findViewById(id);
+      ImageView touchImg = rootView.findViewById(id);
       if (touchImg == null) {
         break missingId;
       }
 
       id = R.id.touch_layout;
-      RelativeLayout touchLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout touchLayout = rootView.findViewById(id);
       if (touchLayout == null) {
         break missingId;
       }
 
       id = R.id.touch_tv;
-      TextView touchTv = (TextView) rootView.findViewById(id);
+      TextView touchTv = rootView.findViewById(id);
       if (touchTv == null) {
         break missingId;
       }
 
       // The XML element must be an EditText or a subclass, or this cast throws ClassCastException.
       id = R.id.turn_result;
-      EditText turnResult = (EditText) rootView.findViewById(id);
+      EditText turnResult = rootView.findViewById(id);
       if (turnResult == null) {
         break missingId;
       }
 
       id = R.id.turn_type_recycler;
-      RecyclerView turnTypeRecycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView turnTypeRecycler = rootView.findViewById(id);
       if (turnTypeRecycler == null) {
         break missingId;
       }
 
       id = R.id.voice_result_trans;
-      TextView voiceResultTrans = (TextView) rootView.findViewById(id);
+      TextView voiceResultTrans = rootView.findViewById(id);
       if (voiceResultTrans == null) {
         break missingId;
       }

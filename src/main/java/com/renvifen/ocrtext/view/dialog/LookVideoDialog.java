@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.renvifen.ocrtext.R;
 import com.renvifen.ocrtext.activity.mine.VipCenterActivity;
@@ -62,7 +61,7 @@ public class LookVideoDialog {
             }
         });
         if (isBanner) {
-            CSJAdvHelper.loadCSJBannerAdv(activity, "YOUR_CSJ_BANNER_CODE_ID", (FrameLayout) view.findViewById(R.id.ad_container), new OnSuccessListener() {
+            CSJAdvHelper.loadCSJBannerAdv(activity, "YOUR_CSJ_BANNER_CODE_ID", view.findViewById(R.id.ad_container), new OnSuccessListener() {
                 @Override
                 public void onComplete(int businessId, int rewardNum, boolean isNormal) {
                 }
